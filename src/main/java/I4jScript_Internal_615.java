@@ -1,0 +1,20 @@
+import com.install4j.api.actions.InstallAction;
+import com.install4j.api.context.InstallerContext;
+import com.install4j.runtime.installer.helper.Script;
+
+public class I4jScript_Internal_615 extends Script
+{
+    private static final long serialVersionUID = 1;
+    
+    // start inlined script
+    private boolean eval(InstallerContext context, InstallAction component)
+    throws Exception {
+         		return context.getBooleanVariable("createHprofFileAssociation");
+    }
+    
+    // end inlined script
+    protected Object evaluate(Object[] args) throws Exception {
+        return com.install4j.runtime.util.PrimitiveWrapper.wrap((boolean)eval(
+          (InstallerContext) args[0], (InstallAction) args[1]));
+    }
+}

@@ -1,0 +1,24 @@
+import com.install4j.api.context.InstallerContext;
+import com.install4j.runtime.installer.helper.Script;
+
+public class I4jScript_Internal_621 extends Script
+{
+    private static final long serialVersionUID = 1;
+    
+    // start inlined script
+    private boolean eval(InstallerContext context)
+    throws Exception {
+         
+		if (context.getVariable("jprofiler.additionalVmOptions") != null) {
+			return true;
+		}
+		return false;
+	
+    }
+    
+    // end inlined script
+    protected Object evaluate(Object[] args) throws Exception {
+        return com.install4j.runtime.util.PrimitiveWrapper.wrap((boolean)eval(
+          (InstallerContext) args[0]));
+    }
+}

@@ -1,0 +1,22 @@
+import com.install4j.api.context.InstallerContext;
+import com.install4j.api.screens.InstallerScreen;
+import com.install4j.runtime.installer.helper.Script;
+
+public class I4jScript_Internal_624 extends Script
+{
+    private static final long serialVersionUID = 1;
+    
+    // start inlined script
+    private boolean eval(InstallerContext context, InstallerScreen component)
+    throws Exception {
+         return !context.isUnattended() && 
+			!context.isConsole() && 
+			((Integer) context.getVariable("licenseQuestion")).intValue() == 0; 
+    }
+    
+    // end inlined script
+    protected Object evaluate(Object[] args) throws Exception {
+        return com.install4j.runtime.util.PrimitiveWrapper.wrap((boolean)eval(
+          (InstallerContext) args[0], (InstallerScreen) args[1]));
+    }
+}

@@ -1,0 +1,17 @@
+import com.install4j.api.context.InstallerContext;
+import com.install4j.api.formcomponents.FormComponent;
+import com.install4j.api.formcomponents.FormEnvironment;
+import com.install4j.runtime.installer.helper.Script;
+
+public class I4jScript_Internal_661 extends Script {
+    private static final long serialVersionUID = 1L;
+
+    private void run(InstallerContext _context, FormComponent _formComponent, FormEnvironment _formEnvironment) throws Exception {
+        _context.goForward(1, false, false);
+    }
+    
+    protected Object evaluate(Object [] args) throws Exception {
+        run((InstallerContext)args[0], (FormComponent)args[1], (FormEnvironment)args[2]);
+        return null;
+    }
+}
