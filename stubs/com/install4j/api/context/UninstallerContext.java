@@ -1,0 +1,13 @@
+// Stand-in for install4j's runtime (the host of the scripts, not part of this product): only what the scripts call.
+package com.install4j.api.context;
+
+import java.io.File;
+
+public interface UninstallerContext {
+
+    boolean getBooleanVariable(String name);
+
+    File getInstallationDirectory();
+
+    boolean isUninstallForUpgrade();
+}
