@@ -12,7 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -42,18 +41,14 @@ class ScriptJobsTest {
     }
 
     /** The same with system properties (name, value, ...) set for the run and restored after it. */
-    private static String runWith(String[] properties, String... args) throws Exception {
-        return with(properties, () -> run(args));
-    }
-
-    private static <T> T with(String[] properties, Callable<T> call) throws Exception {
+    private static String runWith(String[] properties, String... args) {
         Map<String, String> saved = new HashMap<>();
         for (int i = 0; i < properties.length; i += 2) {
             saved.put(properties[i], System.getProperty(properties[i]));
             System.setProperty(properties[i], properties[i + 1]);
         }
         try {
-            return call.call();
+            return run(args);
         } finally {
             saved.forEach((name, value) -> {
                 if (value == null) {
