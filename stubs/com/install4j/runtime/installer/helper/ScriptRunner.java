@@ -6,6 +6,7 @@ import com.install4j.api.actions.InstallAction;
 import com.install4j.runtime.beans.actions.DownloadAndInstallComponentAction;
 import com.install4j.runtime.installer.platform.win32.Win32Services;
 
+import java.awt.Font;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -115,7 +116,12 @@ public class ScriptRunner {
         } else if (type.isInterface()) {
             return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> null);
         } else {
-            return type.getDeclaredConstructor().newInstance();
+            Object value = type.getDeclaredConstructor().newInstance();
+            if (value instanceof JComponent && ((JComponent) value).getFont() != null) {
+                // install4j's form labels start with a plain font
+                ((JComponent) value).setFont(((JComponent) value).getFont().deriveFont(Font.PLAIN));
+            }
+            return value;
         }
     }
 
