@@ -9,6 +9,7 @@ import com.install4j.runtime.util.PrimitiveWrapper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.module.ModuleDescriptor.Version;
 
 public class I4jScript_Internal_588 extends Script {
     private static final long serialVersionUID = 1L;
@@ -16,7 +17,7 @@ public class I4jScript_Internal_588 extends Script {
     private boolean eval(InstallerContext context, InstallAction action) throws Exception {
         UpdateDescriptor updateDescriptor = (UpdateDescriptor) context.getVariable("updateDescriptor"); //$NON-NLS-1$
         for (UpdateDescriptorEntry entry : updateDescriptor.getEntries()) {
-            if (entry.getTargetMediaFileId().equals(context.getCompilerVariable("windows64MediaId")) && entry.getNewVersion().compareTo(context.getCompilerVariable("sys.version")) >= 0) { //$NON-NLS-1$ //$NON-NLS-2$
+            if (entry.getTargetMediaFileId().equals(context.getCompilerVariable("windows64MediaId")) && Version.parse(entry.getNewVersion()).compareTo(Version.parse(context.getCompilerVariable("sys.version"))) >= 0) { //$NON-NLS-1$ //$NON-NLS-2$
                 context.setVariable("downloadFile", context.getVariable("downloadLocation") + File.separator + entry.getFileName()); //$NON-NLS-1$ //$NON-NLS-2$
                 context.setVariable("downloadUrl", entry.getURL().toExternalForm()); //$NON-NLS-1$
                 return true;
@@ -24,7 +25,7 @@ public class I4jScript_Internal_588 extends Script {
         }
         String fileName = context.getCompilerVariable("windows64MediaFileName").replace('.', '_') + ".exe"; //$NON-NLS-1$ //$NON-NLS-2$
         context.setVariable("downloadFile", context.getVariable("downloadLocation") + File.separator + fileName); //$NON-NLS-1$ //$NON-NLS-2$
-        context.setVariable("downloadUrl", "http://download.vendor.example/product/" + fileName); //$NON-NLS-1$ //$NON-NLS-2$
+        context.setVariable("downloadUrl", "https://download.vendor.example/product/" + fileName); //$NON-NLS-1$ //$NON-NLS-2$
         Downloader downloader = new Downloader(context, null, true);
         try {
             downloader.connect((String) context.getVariable("downloadUrl")); //$NON-NLS-1$
@@ -37,7 +38,7 @@ public class I4jScript_Internal_588 extends Script {
         } catch (IOException e) {
         }
         // release location not reachable, fall back to the beta location
-        context.setVariable("downloadUrl", "http://download.vendor.example/beta/" + fileName); //$NON-NLS-1$ //$NON-NLS-2$
+        context.setVariable("downloadUrl", "https://download.vendor.example/beta/" + fileName); //$NON-NLS-1$ //$NON-NLS-2$
         return true;
     }
 

@@ -1,17 +1,27 @@
 import com.install4j.runtime.installer.helper.ScriptRunner;
-import com.sun.net.httpserver.HttpServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -128,22 +138,66 @@ class ScriptJobsTest {
 
     @Test
     void windows64DownloadFallsBackToReleaseThenBetaLocation() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
+        SSLContext tls = downloadHostCertificate();
+        ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread server = new Thread(() -> {
+            try (Socket client = proxy.accept()) {
+                readHead(client.getInputStream());
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                SSLSocket download = (SSLSocket) tls.getSocketFactory().createSocket(client, null, client.getPort(), false);
+                download.setUseClientMode(false);
+                readHead(download.getInputStream());
+                download.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                download.close();
+            } catch (IOException e) {
+                // the run finds the release location unreachable
+            }
         });
         server.start();
-        String[] proxy = {"http.proxyHost", "127.0.0.1", "http.proxyPort", String.valueOf(server.getAddress().getPort())};
+        String[] proxySettings = {"https.proxyHost", "127.0.0.1", "https.proxyPort", String.valueOf(proxy.getLocalPort())};
         String[] args = {"downloadLocation=/tmp", "compiler:windows64MediaId=9", "compiler:windows64MediaFileName=jprofiler_windows-x64_12.0",
                 "compiler:sys.version=12.0", "compiler:sys.updatesUrl=" + updatesXml("10").toUri(), "I4jScript_Internal_588"};
+        SSLSocketFactory defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         try {
-            assertShows(runWith(proxy, args), "downloadFile = /tmp" + File.separator + "jprofiler_windows-x64_12_0.exe",
-                    "downloadUrl = http://download.vendor.example/product/jprofiler_windows-x64_12_0.exe");
+            assertShows(runWith(proxySettings, args), "downloadFile = /tmp" + File.separator + "jprofiler_windows-x64_12_0.exe",
+                    "downloadUrl = https://download.vendor.example/product/jprofiler_windows-x64_12_0.exe");
+            server.join();
+            proxy.close();
+            assertShows(runWith(proxySettings, args), "downloadUrl = https://download.vendor.example/beta/jprofiler_windows-x64_12_0.exe");
         } finally {
-            server.stop(0);
+            HttpsURLConnection.setDefaultSSLSocketFactory(defaultFactory);
+            proxy.close();
         }
-        assertShows(runWith(proxy, args), "downloadUrl = http://download.vendor.example/beta/jprofiler_windows-x64_12_0.exe");
+    }
+
+    /** A TLS context with a new certificate for the download host, which it also trusts. */
+    private SSLContext downloadHostCertificate() throws Exception {
+        Path keyStore = temp.resolve("download.p12");
+        char[] password = "changeit".toCharArray();
+        Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                "-keystore", keyStore.toString(), "-storepass", "changeit", "-keyalg", "RSA", "-dname", "CN=download.vendor.example",
+                "-ext", "SAN=dns:download.vendor.example").inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        KeyStore keys = KeyStore.getInstance(keyStore.toFile(), password);
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(keys);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+        return tls;
+    }
+
+    /** Reads a request's line and headers, up to the empty line. */
+    private static void readHead(InputStream in) throws IOException {
+        for (int lineEnds = 0; lineEnds < 4; ) {
+            int c = in.read();
+            if (c < 0) {
+                throw new IOException("request ends early");
+            }
+            lineEnds = c == '\r' || c == '\n' ? lineEnds + 1 : 0;
+        }
     }
 
     @Test

@@ -9,7 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
-/** Really opens the URL, through the JVM's proxy settings (http.proxyHost, http.proxyPort). */
+/** Really opens the URL, through the JVM's proxy settings (https.proxyHost, https.proxyPort for https: URLs). */
 public class Downloader {
 
     private final InstallerContext context;
