@@ -14,7 +14,7 @@ public class I4jScript_Internal_618 extends Script
     
     // end inlined script
     protected Object evaluate(Object[] args) throws Exception {
-        return com.install4j.runtime.util.PrimitiveWrapper.wrap((boolean)eval(
+        return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(
           (InstallerContext) args[0], (InstallAction) args[1]));
     }
 }

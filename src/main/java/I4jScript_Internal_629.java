@@ -14,7 +14,7 @@ public class I4jScript_Internal_629 extends Script
     
     // end inlined script
     protected Object evaluate(Object[] args) throws Exception {
-        return com.install4j.runtime.util.PrimitiveWrapper.wrap((boolean)eval(
+        return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(
           (UninstallerContext) args[0], (UninstallAction) args[1]));
     }
 }

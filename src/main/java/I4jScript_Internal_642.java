@@ -23,7 +23,7 @@ public class I4jScript_Internal_642 extends Script
     
     // end inlined script
     protected Object evaluate(Object[] args) throws Exception {
-        return com.install4j.runtime.util.PrimitiveWrapper.wrap((boolean)eval(
+        return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(
           (InstallerContext) args[0], (FormComponent) args[1], (FormEnvironment) args[2], (JLabel) args[3]));
     }
 }
