@@ -4,13 +4,11 @@ import com.install4j.api.context.InstallerContext;
 import com.install4j.runtime.installer.helper.Script;
 import com.install4j.runtime.util.PrimitiveWrapper;
 
-import java.util.Collection;
-
 public class I4jScript_Internal_583 extends Script {
     private static final long serialVersionUID = 1L;
 
     private boolean eval(InstallerContext context, InstallAction action) throws Exception {
-        for (InstallationComponentSetup comp : (Collection<InstallationComponentSetup>) (Collection) context.getInstallationComponents()) {
+        for (InstallationComponentSetup comp : context.getInstallationComponents()) {
             if (comp.isDownloaded()) {
                 comp.setSelected(false);
             }

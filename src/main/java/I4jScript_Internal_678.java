@@ -9,7 +9,7 @@ public class I4jScript_Internal_678 extends Script {
 	private final static long serialVersionUID = 1;
 
 	private boolean eval(InstallerContext context, InstallAction _i4jParentAction) throws Exception {
-		Util.logInfo(this, "Download component ID is " + (String) context.getVariable("jprofiler.downloadComponentId"));
+		Util.logInfo(this, "Download component ID is " + context.getVariable("jprofiler.downloadComponentId"));
 		return true;
 	}
 
