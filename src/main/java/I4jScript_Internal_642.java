@@ -11,7 +11,7 @@ public class I4jScript_Internal_642 extends Script
     
     // start inlined script
     private boolean eval(InstallerContext context, FormComponent component,
-     FormEnvironment env, JLabel businessJLabel)
+     FormEnvironment env, JLabel label)
     throws Exception {
          
 			if (((String) context.getVariable("updaterComment")).length() > 0) {
