@@ -99,8 +99,7 @@ public class ScriptRunner {
         System.out.println(className + " -> " + show(result));
         if (method.getReturnType() == void.class) {
             for (Object param : params) {
-                if (param instanceof JComponent) {
-                    JComponent component = (JComponent) param;
+                if (param instanceof JComponent component) {
                     System.out.println("  " + component.getClass().getSimpleName() + " font: " + (component.getFont().isBold() ? "bold" : "plain"));
                 }
             }
@@ -117,9 +116,9 @@ public class ScriptRunner {
             return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> null);
         } else {
             Object value = type.getDeclaredConstructor().newInstance();
-            if (value instanceof JComponent && ((JComponent) value).getFont() != null) {
+            if (value instanceof JComponent component && component.getFont() != null) {
                 // install4j's form labels start with a plain font
-                ((JComponent) value).setFont(((JComponent) value).getFont().deriveFont(Font.PLAIN));
+                component.setFont(component.getFont().deriveFont(Font.PLAIN));
             }
             return value;
         }
